@@ -359,7 +359,7 @@ public class ManagerActivity extends BaseFragmentActivity implements View.OnClic
         GetAppRoleRequest request = new GetAppRoleRequest();
         request.setMethod("GetAppRole");
         request.setServiceType("Role");
-        List<GetAppRoleRequest.Paras> paras = new ArrayList<>();
+        ArrayList<GetAppRoleRequest.Paras> paras = new ArrayList<>();
 
         // Paras is an inner class and needs an outer instance. Each throwaway GetAppRoleRequest
         // made here only serves that purpose and is not the request sent.

@@ -38,7 +38,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.renlavia.sknis.manager.BaseFragment;
+import com.renlavia.sknis.manager.base.BaseFragment;
 import com.renlavia.sknis.manager.R;
 import com.renlavia.sknis.manager.chart.MoneyValueFormatter2;
 import com.renlavia.sknis.manager.chart.MonthRatioValueFormatter;

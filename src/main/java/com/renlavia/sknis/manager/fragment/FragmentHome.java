@@ -37,7 +37,7 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.renlavia.sknis.manager.BaseFragment;
+import com.renlavia.sknis.manager.base.BaseFragment;
 import com.renlavia.sknis.manager.R;
 import com.renlavia.sknis.manager.chart.BedLevValueFormatter;
 import com.renlavia.sknis.manager.chart.GeAxisValueFormatter;
@@ -507,7 +507,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
             if (!TextUtils.isEmpty(elderStatus.getCount())) {
                 num = " " + elderStatus.getCount() + "人";
             }
-            tvType.setText(elderStatus.getName() + num);
+            tvType.setText(name + num);
             String ratio = "0.0";
             if (!TextUtils.isEmpty(elderStatus.getRatio())) {
                 // Drops the final character of the ratio, so "45.5%" becomes 45.5. A one-character

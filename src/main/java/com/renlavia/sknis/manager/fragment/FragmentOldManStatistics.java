@@ -35,7 +35,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.renlavia.sknis.manager.BaseFragment;
+import com.renlavia.sknis.manager.base.BaseFragment;
 import com.renlavia.sknis.manager.R;
 import com.renlavia.sknis.manager.chart.HuliDengjiValueFormatter;
 import com.renlavia.sknis.manager.chart.MyAxisValueFormatter;

@@ -1,0 +1,6 @@
+package com.renlavia.sknis.manager.model.user;
+
+import java.io.Serializable;
+
+public class UserInfoBean implements Serializable {
+}

@@ -1,0 +1,86 @@
+package com.renlavia.sknis.manager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the back-end stand-in, which the JVM's proxy properties
+ * put behind every host name the app calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    protected HttpServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** Runs the main looper until the condition holds, while OkHttp's threads answer. */
+    public static void waitFor(Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 200; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(25);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in time");
+    }
+
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Types the staff number and password on the login screen and taps the login button. */
+    public static void submitLogin(Activity login, String userNo, String password) {
+        ((EditText) login.findViewById(R.id.username)).setText(userNo);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Logs in through the launcher screen and returns the intent of the screen it opens. */
+    public static Intent logIn(String userNo) {
+        Activity login = Robolectric.setupActivity(ManagerLoginActivity.class);
+        submitLogin(login, userNo, "123456");
+        waitFor(login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    public static void assertVisible(boolean visible, View view) {
+        assertEquals(visible ? View.VISIBLE : View.GONE, view.getVisibility());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's BarData: the bar data sets and the bar width (in x units).
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+
+public class BarData extends ChartData<BarDataSet> {
+    private float mBarWidth = 0.85f;
+
+    public BarData(BarDataSet... dataSets) { super(Arrays.asList(dataSets)); }
+
+    public void setBarWidth(float width) { mBarWidth = width; }
+
+    public float getBarWidth() { return mBarWidth; }
+}
