@@ -267,8 +267,8 @@ public class BackendServer implements HttpHandler {
             ages.add(row("Count", String.valueOf(band[i]), "Name", AGE_BANDS[i], "Ratio", ratio(band[i], n)));
         }
         for (JsonElement state : db.getAsJsonArray("elderStates")) {
-            int c = count(elders, "State", state.getAsString());
-            states.add(row("Count", String.valueOf(c), "Name", state.getAsString(), "Ratio", ratio(c, n)));
+            int c = count(elders, "State", state.isJsonNull() ? "" : state.getAsString());
+            states.add(row("Count", String.valueOf(c), "Name", state, "Ratio", ratio(c, n)));
         }
         return ok("获取成功", row("ElderNursingLevel", levels, "ElderSex", sexes, "ElderAge", ages, "ElderStatus", states));
     }
@@ -613,7 +613,17 @@ public class BackendServer implements HttpHandler {
         String name = f.getName();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".html") ? "text/html; charset=utf-8"
                 : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
-        send(ex, 200, type, Files.readAllBytes(f.toPath()));
+        byte[] body = Files.readAllBytes(f.toPath());
+        String range = ex.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+        if (m.matches() && Integer.parseInt(m.group(1)) < body.length) {
+            int from = Integer.parseInt(m.group(1));
+            int to = m.group(2).isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(m.group(2)), body.length - 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            send(ex, 206, type, java.util.Arrays.copyOfRange(body, from, to + 1));
+            return;
+        }
+        send(ex, 200, type, body);
     }
 
     private static String readBody(HttpExchange ex) throws IOException {
