@@ -2,9 +2,7 @@ package com.renlavia.sknis.manager;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -94,7 +92,7 @@ public class AssessmentTest extends BackendTest {
         settle();
         list(manager).setSelection(9);
         settle();
-        pull(refresh, -300);
+        drag(refresh, refresh.getHeight() - 10, refresh.getHeight() - 310);
         waitFor(() -> list(manager).getCount() == 11);
         assertEquals("何玉梅", cell(manager, 10, R.id.tv_name));
         settle();
@@ -103,7 +101,7 @@ public class AssessmentTest extends BackendTest {
         assessElsewhere("M02", "K12");
         list(manager).setSelection(0);
         settle();
-        pull(refresh, 300);
+        drag(refresh, 10, 310);
         waitFor(() -> "待评估人数：10 人".equals(text(manager, R.id.tv_Count)));
         assertEquals(10, list(manager).getCount());
         assertFalse(names(manager).contains("冯国栋"));
@@ -214,17 +212,6 @@ public class AssessmentTest extends BackendTest {
     /** Lets the delayed UI work (refresh end, no-data label) run, as time passes for a user. */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** A finger drag on the view: down, moves in steps of dy / 4, up (dy > 0 pulls down, dy < 0 pulls up). */
-    private static void pull(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = dy > 0 ? 10 : view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** Another device submits an assessment straight to the back end. */

@@ -3,9 +3,13 @@ package com.renlavia.sknis.manager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -15,6 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.Permission;
 import java.util.concurrent.Callable;
 
@@ -45,6 +54,41 @@ public abstract class BackendTest {
         server.stop(0);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+    }
+
+    /** The stand-in's data file, to be changed for a test and handed to serve. */
+    public static JsonObject data() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Restarts the stand-in on the given data. */
+    protected void serve(JsonObject data) throws IOException {
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop(0);
+        System.setProperty("backend.data", file.getPath());
+        try {
+            server = BackendServer.start(0);
+        } finally {
+            System.clearProperty("backend.data");
+        }
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+    }
+
+    /** A finger drag on the view from one height to another: down, two moves, up. */
+    public static void drag(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {fromY, (fromY + toY) / 2, toY, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], v.getWidth() / 2f, ys[i], 0));
+        }
     }
 
     /** Runs the main looper until the condition holds, while OkHttp's threads answer. */

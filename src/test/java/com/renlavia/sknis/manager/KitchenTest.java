@@ -9,16 +9,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,18 +36,13 @@ public class KitchenTest extends BackendTest {
 
     /** Restarts the stand-in on a copy of the data whose orders of today are moved to another day. */
     private void restartWithoutTodaysOrders() throws IOException {
-        String data = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
-        Path copy = Files.createTempFile("data", ".json");
-        copy.toFile().deleteOnExit();
-        Files.write(copy, data.replace("\"DayOffset\": 0,", "\"DayOffset\": -2,").getBytes(StandardCharsets.UTF_8));
-        server.stop(0);
-        System.setProperty("backend.data", copy.toString());
-        try {
-            server = BackendServer.start(0);
-        } finally {
-            System.clearProperty("backend.data");
+        JsonObject data = data();
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("DayOffset").getAsInt() == 0) {
+                order.getAsJsonObject().addProperty("DayOffset", -2);
+            }
         }
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        serve(data);
     }
 
     @Test

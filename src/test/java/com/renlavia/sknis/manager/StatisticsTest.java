@@ -19,7 +19,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renlavia.sknis.manager.chart.BedLevValueFormatter;
 import com.renlavia.sknis.manager.chart.HuliDengjiValueFormatter;
 import com.renlavia.sknis.manager.chart.MoneyValueFormatter2;
@@ -36,18 +35,13 @@ import com.renlavia.sknis.manager.net.OKAppClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -259,28 +253,5 @@ public class StatisticsTest extends BackendTest {
             bands[age < 60 ? 0 : age >= 90 ? 4 : age / 10 - 5]++;
         }
         return bands;
-    }
-
-    private static JsonObject data() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Restarts the stand-in on the given data. */
-    private void serve(JsonObject data) throws Exception {
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop(0);
-        System.setProperty("backend.data", file.getPath());
-        try {
-            server = BackendServer.start(0);
-        } finally {
-            System.clearProperty("backend.data");
-        }
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 }

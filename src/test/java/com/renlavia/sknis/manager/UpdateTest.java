@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.renlavia.sknis.manager.util.UpdateUtil;
@@ -22,11 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,24 +59,13 @@ public class UpdateTest extends BackendTest {
 
     @Test
     public void noNewerVersionShowsNoDialog() throws Exception {
-        JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject db = data();
         JsonArray current = new JsonArray();
         for (JsonElement v : db.getAsJsonArray("appVersions")) {
             if (v.getAsJsonObject().get("versionCode").getAsInt() <= 1) current.add(v);
         }
         db.add("appVersions", current);
-        File data = File.createTempFile("data", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), db.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop(0);
-        System.setProperty("backend.data", data.getPath());
-        try {
-            server = BackendServer.start(0);
-        } finally {
-            System.clearProperty("backend.data");
-        }
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        serve(db);
         UpdateUtil.appVersionBean = null;
         Robolectric.setupActivity(ManagerLoginActivity.class);
         waitFor(() -> UpdateUtil.appVersionBean != null);
