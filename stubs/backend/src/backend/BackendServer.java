@@ -175,6 +175,7 @@ public class BackendServer implements HttpHandler {
             if (s(d, "FatherDeptId").isEmpty()) depts.add(dept(d, emps, true));
         }
         Map<String, Integer> posts = new LinkedHashMap<String, Integer>();
+        for (JsonElement post : db.getAsJsonArray("posts")) posts.put(post.getAsString(), 0);
         for (JsonObject e : emps) {
             Integer n = posts.get(s(e, "PostName"));
             posts.put(s(e, "PostName"), n == null ? 1 : n + 1);

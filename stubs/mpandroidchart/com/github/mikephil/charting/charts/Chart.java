@@ -59,8 +59,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public Legend getLegend() { return mLegend; }
 
-    public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { mListener = l; }
 
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
@@ -68,8 +66,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void setHighlightPerTapEnabled(boolean enabled) { mHighlightPerTap = enabled; }
 
     public void setMarker(IMarker marker) { mMarker = marker; }
-
-    public IMarker getMarker() { return mMarker; }
 
     public void setDrawMarkers(boolean draw) { mDrawMarkers = draw; }
 
@@ -95,8 +91,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         select(highs == null || highs.length == 0 || mData == null ? null : highs[0]);
         invalidate();
     }
-
-    public Highlight[] getHighlighted() { return mHighlight == null ? null : new Highlight[]{mHighlight}; }
 
     private void select(Highlight h) {
         mHighlightEntry = h == null ? null : mData.getEntryForHighlight(h);

@@ -29,8 +29,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
 
     public void setChartView(Chart<?> chart) { mChart = chart; }
 
-    public Chart<?> getChartView() { return mChart; }
-
     @Override
     public MPPointF getOffset() { return new MPPointF(0, 0); }
 

@@ -41,8 +41,6 @@ public class PieDataSet extends DataSet<PieEntry> {
 
     public void setXValuePosition(ValuePosition pos) { mXValuePosition = pos; }
 
-    public ValuePosition getXValuePosition() { return mXValuePosition; }
-
     public void setYValuePosition(ValuePosition pos) { mYValuePosition = pos; }
 
     public ValuePosition getYValuePosition() { return mYValuePosition; }
