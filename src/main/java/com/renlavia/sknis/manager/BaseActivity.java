@@ -19,6 +19,12 @@ public class BaseActivity extends Activity {
         MyApplication.getInstance().addActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        MyApplication.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+
     public void showProgress(String message) {
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog(this, message);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -32,6 +33,11 @@ public class MyApplication extends Application {
 	// 添加到容器中
 	public void addActivity(Activity activity) {
 		activityList.add(activity);
+	}
+
+	// 从容器中移除
+	public void removeActivity(Activity activity) {
+		activityList.remove(activity);
 	}
 
 	// 遍历所有Activity并finish
@@ -118,10 +124,13 @@ public DisplayImageOptions getOptions(int defaultRes) {
 		Toast.makeText(instance, message, Toast.LENGTH_LONG).show();
 	}
 
-	public static void showMessage2(String message) {
-		Looper.prepare();
-		Toast.makeText(instance, message, Toast.LENGTH_LONG).show();
-		Looper.loop();
+	public static void showMessage2(final String message) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(instance, message, Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 
 

@@ -93,6 +93,16 @@ public class LoginTest extends BackendTest {
         assertExits(() -> login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 
+    @Test
+    public void messageFromAWorkerThreadShowsAndLetsTheThreadEnd() throws InterruptedException {
+        Thread worker = new Thread(() -> MyApplication.showMessage2("网络异常，请稍后再试"));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(2000);
+        assertFalse(worker.isAlive());
+        waitForToast("网络异常，请稍后再试");
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

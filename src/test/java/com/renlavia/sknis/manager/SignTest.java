@@ -21,11 +21,13 @@ import com.renlavia.sknis.manager.easyadapter.EldersAdapter;
 import com.renlavia.sknis.manager.model.responseBean.OlderInfoResp;
 import com.renlavia.sknis.manager.net.ConstansUrl;
 import com.renlavia.sknis.manager.net.OKAppClient;
+import com.renlavia.sknis.manager.net.json.HttpJsonAdapter;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -181,6 +183,16 @@ public class SignTest extends BackendTest {
         waitFor(() -> "没有更多数据了".equals(pullUp.getText().toString()));
         settle(1000);
         assertEquals(5, adapter().getCount());
+    }
+
+    @Test
+    public void rowOfAnElderWithoutStateTextBinds() {
+        EldersAdapter adapter = new EldersAdapter(RuntimeEnvironment.getApplication());
+        adapter.refresh(HttpJsonAdapter.getInstance().getJson("{\"StatusCode\":\"8000\",\"Data\":[{\"ElderName\":\"王淑珍\","
+                + "\"SYXXStatus\":\"1\",\"ZSXXStatus\":\"1\"}]}", OlderInfoResp.class).getData());
+        View row = adapter.getView(0, null, new ListView(RuntimeEnvironment.getApplication()));
+        assertEquals("王淑珍", ((TextView) row.findViewById(R.id.elder_name)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.elder_state)).getText().toString());
     }
 
     private void openSignTab() {

@@ -30,11 +30,16 @@ import com.renlavia.sknis.manager.fragment.FragmentFeeincome;
 import com.renlavia.sknis.manager.fragment.FragmentHome;
 import com.renlavia.sknis.manager.fragment.FragmentOldManStatistics;
 import com.renlavia.sknis.manager.fragment.FragmentStaffStatistics;
+import com.renlavia.sknis.manager.model.responseBean.EmployeeStatisticsResp;
 import com.renlavia.sknis.manager.net.OKAppClient;
+import com.renlavia.sknis.manager.net.json.HttpJsonAdapter;
+import com.renlavia.sknis.manager.util.TimeUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.Period;
@@ -172,6 +177,26 @@ public class StatisticsTest extends BackendTest {
         assertEquals("", beds.getFormattedValue(-1f, null));
         assertEquals("1,200 人", new MyAxisValueFormatter().getFormattedValue(1200f, null));
         assertEquals("13,181 元", new MoneyValueFormatter2().getFormattedValue(13180.6f, null));
+    }
+
+    @Test
+    public void departmentWithSubDepartmentsSerializes() throws Exception {
+        EmployeeStatisticsResp.EmployeeDepartment dept = HttpJsonAdapter.getInstance().getJson("{\"Data\":{\"EmployeeDepartment\":"
+                + "[{\"DeptName\":\"护理部\",\"Count\":6,\"ListTreeDepts\":[{\"DeptName\":\"护理一组\",\"Count\":3}]}]}}",
+                EmployeeStatisticsResp.class).getData().getEmployeeDepartment().get(0);
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(dept);
+        out.close();
+    }
+
+    @Test
+    public void ageDropsAYearOnlyBeforeThisYearsBirthday() {
+        LocalDate today = LocalDate.now();
+        LocalDate[] births = {today.minusYears(80), today.minusYears(80).plusDays(1),
+                today.minusYears(80).minusMonths(1).withDayOfMonth(28), today.minusYears(80).plusMonths(1).withDayOfMonth(1)};
+        for (LocalDate birth : births) {
+            assertEquals(birth.toString(), Period.between(birth, today).getYears(), TimeUtil.calcAge(birth.toString()));
+        }
     }
 
     /** Opens the main screen as user 1001, taps the tab (0 = home) and waits for the screen's charts to hold data. */

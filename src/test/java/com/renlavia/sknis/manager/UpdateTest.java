@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -33,12 +35,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class UpdateTest extends BackendTest {
 
     @Test
-    public void newerVersionDownloadsAndDeletesAForeignApk() {
+    public void newerVersionDownloadsAfterAFailedTryAndDeletesAForeignApk() {
         ManagerLoginActivity login = Robolectric.setupActivity(ManagerLoginActivity.class);
         final AlertDialog dialog = updateDialog();
         assertEquals("V 1.1", text(dialog, R.id.tv_title_messsage));
         assertEquals("1. 新增员工情况统计\n\n2. 新增厨房日订单统计", text(dialog, R.id.tv_updateInstructions).trim());
         bindDownloadService();
+        server.stop(0);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return dialog.findViewById(R.id.ll_btns).getVisibility() == View.VISIBLE;
+        });
+        assertEquals("下载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        startBackend();
         dialog.findViewById(R.id.btn_ok).performClick();
         assertVisible(false, dialog.findViewById(R.id.ll_btns));
         waitFor(() -> {

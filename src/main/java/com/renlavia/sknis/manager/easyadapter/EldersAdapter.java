@@ -155,8 +155,7 @@ public class EldersAdapter extends BaseAdapter {
             }
 
             // Sex "1" and "2" pick the label and placeholder. Other values show "未知" with the man
-            // placeholder. An empty sex keeps the recycled row's label. The image URL is IMGBASE
-            // plus the file name.
+            // placeholder. An empty sex clears the label. The image URL is IMGBASE plus the file name.
             if( !TextUtils.isEmpty( item.getElderSex() ) ){
                 if( item.getElderSex().equals( "1" ) ){
                     holder.elder_sex.setText( "男" );
@@ -182,6 +181,7 @@ public class EldersAdapter extends BaseAdapter {
                             .into( holder.elder_img );
                 }
             }else{
+                holder.elder_sex.setText( "" );
 
                 GlideApp.with( mContext )
                         .load( ConstansUrl.IMGBASE + item.getImgFile() )
@@ -231,20 +231,21 @@ public class EldersAdapter extends BaseAdapter {
                 holder.tv_CheckTime.setText( "暂无" );
             }else{
                 // Keeps only the text before the last "T", so a date-time string shows just its
-                // date. A non-empty value without "T" keeps the recycled row's text.
+                // date. A non-empty value without "T" is shown as it is.
                 if( tempTime.contains( "T" ) ){
                     holder.tv_CheckTime.setText( "" + tempTime.substring( 0, tempTime.lastIndexOf( "T" ) ) );
+                }else{
+                    holder.tv_CheckTime.setText( tempTime );
                 }
             }
             holder.care_state.setText( TextUtils.isEmpty( item.getNursingLevelName() ) ? "暂无" : item.getNursingLevelName() );
-            // Concatenation shows "null" for a missing state text.
-            holder.elder_state.setText( "" + item.getCheElderSStateText() );
+            holder.elder_state.setText( TextUtils.isEmpty( item.getCheElderSStateText() ) ? "" : item.getCheElderSStateText() );
 
             holder.tv_group.setText( TextUtils.isEmpty( item.getReceiverName() ) ? "" : item.getReceiverName() );
             holder.elder_bed.setText( TextUtils.isEmpty( item.getSysDormitoryBedBedName() ) ? "暂无床位" : item.getSysDormitoryBedBedName() );
 
-            if( item.getCheElderSStateText().equals( "待缴费" ) || item.getCheElderSStateText().equals( "入院中" ) ){
-            }else if( item.getCheElderSStateText().equals( "已入院" ) ){
+            if( "待缴费".equals( item.getCheElderSStateText() ) || "入院中".equals( item.getCheElderSStateText() ) ){
+            }else if( "已入院".equals( item.getCheElderSStateText() ) ){
             }
             // Rows alternate white and light grey by position parity.
             if( position % 2 == 0 ){

@@ -37,6 +37,13 @@ public class ConstansUrl {
     }
 
     /**
+     * 将已销毁的Activity移出容器
+     */
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
+    /**
      * 项目接口  app部署地址
      **/
     public static String BASEPOSTURL = "http://" +MyApplication.getInstance().serverIp +(TextUtils.isEmpty(MyApplication.serverPort)?"":":"+MyApplication.serverPort)+ "/Organization/Integration";//地址

@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
@@ -153,6 +154,8 @@ public class DownLoadUtilNew {
 					@Override
 					protected void error(BaseDownloadTask task, Throwable e) {
 						super.error(task, e);
+						ll_btns.setVisibility(View.VISIBLE);
+						Toast.makeText(mActivity, "下载失败，请稍后再试", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override

@@ -131,7 +131,7 @@ public class TimeUtil {
         if (month < 0) {
             age--;
         }
-        if (month >= 0) {
+        if (month == 0) {
             if (day < 0) {
                 age--;
             }

@@ -13,7 +13,7 @@ import com.renlavia.sknis.manager.R;
 
 public class CustomDialog extends Dialog {
 
-    public static Loading_Views mLoading;
+    public Loading_Views mLoading;
 
     public CustomDialog(Context context) {
         this(context, 0);
@@ -27,9 +27,10 @@ public class CustomDialog extends Dialog {
      * 得到自定义的progressDialog
      */
     public static CustomDialog instance(Activity context) {
-        mLoading = (Loading_Views) Loading_Views.inflate(context,
+        Loading_Views mLoading = (Loading_Views) Loading_Views.inflate(context,
                 R.layout.common_progress_view2, null);
         CustomDialog dialog = new CustomDialog(context, R.style.loading_dialog);
+        dialog.mLoading = mLoading;
         dialog.setContentView(mLoading, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

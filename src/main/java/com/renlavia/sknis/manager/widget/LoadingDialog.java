@@ -69,8 +69,10 @@ public class LoadingDialog extends Dialog {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mLoadingAnimation = (AnimationDrawable) img.getDrawable();
-                mLoadingAnimation.start();
+                if (isShowing()) {
+                    mLoadingAnimation = (AnimationDrawable) img.getDrawable();
+                    mLoadingAnimation.start();
+                }
             }
         }, 10);
     }

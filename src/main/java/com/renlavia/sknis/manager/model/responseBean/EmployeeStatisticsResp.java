@@ -121,9 +121,9 @@ public class EmployeeStatisticsResp extends ResponseBase {
 
     /**
      * Node of the department tree, nesting itself recursively through ListTreeDepts with no depth
-     * limit in this class. Unlike EmployeeDepartment it does not implement Serializable.
+     * limit in this class.
      */
-    public class ChildTreeDepts {
+    public class ChildTreeDepts implements Serializable {
         private String DeptName;
         private int Count;
         private String Ratio;
