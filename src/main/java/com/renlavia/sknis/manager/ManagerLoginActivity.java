@@ -331,6 +331,9 @@ public class ManagerLoginActivity extends Activity implements View.OnClickListen
                     public void run() {
                         try {
                             if (mDialog != null) mDialog.dismiss();
+                            // Cleared first, so a body that does not parse is not answered with the
+                            // previous attempt's message.
+                            loginResponse = null;
                             loginResponse = HttpJsonAdapter.getInstance().get(responseJson,LoginResponse.class);
                             if (loginResponse.getStatusCode().equals("8000") ) {
                                 LoginResponse.Login loginView_Nurse=loginResponse.getData();
@@ -388,6 +391,9 @@ public class ManagerLoginActivity extends Activity implements View.OnClickListen
                                 else {
                                     UiUtil.ShowToast(ManagerLoginActivity.this,errorMsg);
                                 }
+                            }
+                            else {
+                                UiUtil.ShowToast(ManagerLoginActivity.this, "网络异常或服务器处理故障");
                             }
                             e.printStackTrace();
                         }

@@ -52,8 +52,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
     private WebView ll_web;
     private Button btn_s;
     /**
-     * Stays empty until the file check in loadFile succeeds, so a save before that sends an empty
-     * id.
+     * Stays empty until the file check in loadFile succeeds; a save before that is refused.
      */
     private String AgreementId = "";
     private String iType;
@@ -143,6 +142,10 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                         toast("请签名后再保存提交。");
                         return;
                     }
+                    if (TextUtils.isEmpty(AgreementId)) {
+                        toast("未获取到协议内容");
+                        return;
+                    }
                     loadData(PostAgreementSignRequest(AgreementId, imgBase64));
 
                 } else {
@@ -228,7 +231,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-
+                        toast("网络异常，请稍后再试");
                     }
                 });
             }
@@ -286,6 +289,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
                         hideProgress();
+                        toast("网络异常，请稍后再试");
                     }
                 });
             }
@@ -359,6 +363,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        toast("网络异常，请稍后再试");
                     }
                 });
             }

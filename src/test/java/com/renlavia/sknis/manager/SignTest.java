@@ -58,7 +58,7 @@ public class SignTest extends BackendTest {
     }
 
     @Test
-    public void signingAnAgreementRefreshesTheList() {
+    public void signingAnAgreementRefreshesTheList() throws Exception {
         openSignTab();
         row(1).findViewById(R.id.btn_sy).performClick();
         Intent started = shadowOf(manager).getNextStartedActivity();
@@ -83,6 +83,11 @@ public class SignTest extends BackendTest {
         assertEquals(Color.BLACK, preview.getPixel(signView.getWidth() / 4, signView.getHeight() / 4));
         assertEquals(Color.TRANSPARENT, preview.getPixel(1, 1));
 
+        server.stop(0);
+        sign.findViewById(R.id.img_save).performClick();
+        waitForToast("网络异常，请稍后再试");
+        assertFalse(sign.isFinishing());
+        serve(data());
         sign.findViewById(R.id.img_save).performClick();
         waitForToast("协议签订成功");
         settle(300);

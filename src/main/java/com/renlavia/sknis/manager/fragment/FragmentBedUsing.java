@@ -470,6 +470,9 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
+									if (getActivity() != null) {
+										UiUtil.ShowToast(getActivity(), "网络异常或服务器处理故障");
+									}
 								}
 							}
 						});
@@ -514,8 +517,8 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 														// The slice value drops the last character of the
 														// percentage text and parses the rest, so "12.5%"
 														// becomes 12.5. An empty or non-numeric string
-														// throws here, the catch below swallows it, and the
-														// pie keeps its previous data.
+														// throws here, the catch below shows the failure
+														// toast, and the pie keeps its previous data.
 														yVals1.add(new PieEntry(Float.parseFloat(channelData.get(i).getPercentage().substring(0,channelData.get(i).getPercentage().length()-1)),
 																channelData.get(i).getChannelName() + "：" + channelData.get(i).getNumberCount() + "人"));
 														// The color is picked by the row's index, not by the
@@ -532,6 +535,9 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
+									if (getActivity() != null) {
+										UiUtil.ShowToast(getActivity(), "网络异常或服务器处理故障");
+									}
 								}
 							}
 						});
