@@ -123,6 +123,74 @@ public class AssessmentTest extends BackendTest {
     }
 
     @Test
+    public void waitingListGetsOverFailuresAndSearchesFromPageOne() throws IOException {
+        ManagerActivity manager = openWaitingList();
+        View refresh = view(manager, R.id.refreshLayout);
+        settle();
+        list(manager).setSelection(9);
+        settle();
+        server.stop(0);
+        drag(refresh, refresh.getHeight() - 10, refresh.getHeight() - 310);
+        waitForToast("网络异常，请检查网络状态");
+        settle();
+        answer("{\"StatusCode\":\"9000\",\"StatusMsg\":\"服务繁忙\"}");
+        drag(refresh, refresh.getHeight() - 10, refresh.getHeight() - 310);
+        waitForToast("服务繁忙");
+        settle();
+        serve(data());
+        drag(refresh, refresh.getHeight() - 10, refresh.getHeight() - 310);
+        waitFor(() -> list(manager).getCount() == 11);
+        assertEquals("何玉梅", cell(manager, 10, R.id.tv_name));
+
+        search(manager, "钱");
+        waitFor(() -> list(manager).getCount() == 1);
+        search(manager, "无此人");
+        waitFor(() -> list(manager).getCount() == 0);
+        search(manager, "");
+        waitFor(() -> list(manager).getCount() == 10);
+        settle();
+        assertVisible(false, view(manager, R.id.tv_no_data));
+
+        search(manager, "无此人");
+        waitFor(() -> list(manager).getCount() == 0);
+        view(manager, R.id.tv_already).performClick();
+        settle();
+        assertTrue(shown(manager) instanceof FragmentAlreadyReservations);
+    }
+
+    @Test
+    public void assessedListGetsOverFailuresAndSearchesFromPageOne() throws IOException {
+        ManagerActivity manager = openWaitingList();
+        view(manager, R.id.tv_already).performClick();
+        waitFor(() -> shown(manager) instanceof FragmentAlreadyReservations && list(manager).getCount() == 2);
+        View refresh = view(manager, R.id.refreshLayout);
+        settle();
+        drag(refresh, refresh.getHeight() - 10, refresh.getHeight() - 310);
+        waitFor(() -> "没有更多数据了".equals(footer(refresh).getText().toString()));
+        settle();
+        search(manager, "蒋");
+        waitFor(() -> list(manager).getCount() == 1);
+        assertEquals("蒋文斌", cell(manager, 0, R.id.tv_name));
+
+        server.stop(0);
+        drag(refresh, 10, 310);
+        waitForToast("网络异常，请检查网络状态");
+        settle();
+        answer("{\"StatusCode\":\"9000\",\"StatusMsg\":\"服务繁忙\"}");
+        drag(refresh, 10, 310);
+        waitForToast("服务繁忙");
+        settle();
+        answer("{\"StatusCode\":\"8000\",\"StatusMsg\":\"获取成功\"}");
+        drag(refresh, 10, 310);
+        waitFor(() -> list(manager).getCount() == 0);
+        settle();
+        assertVisible(true, view(manager, R.id.tv_no_data));
+        serve(data());
+        drag(refresh, 10, 310);
+        waitFor(() -> list(manager).getCount() == 1);
+    }
+
+    @Test
     public void assessmentRefusesEmptyResultAndServerRefusal() {
         ManagerActivity manager = openWaitingList();
         Intent first = tapAssess(manager, 0);
@@ -185,6 +253,13 @@ public class AssessmentTest extends BackendTest {
             names.add(cell(manager, i, R.id.tv_name));
         }
         return names;
+    }
+
+    /** Types the keyword and presses the keyboard's search key. */
+    private static void search(ManagerActivity manager, String keyword) {
+        EditText box = (EditText) view(manager, R.id.et_search_elder);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static Intent tapAssess(ManagerActivity manager, int position) {

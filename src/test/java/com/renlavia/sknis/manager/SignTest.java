@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.renlavia.sknis.manager.easyadapter.EldersAdapter;
 import com.renlavia.sknis.manager.model.responseBean.OlderInfoResp;
 import com.renlavia.sknis.manager.net.ConstansUrl;
@@ -181,6 +183,64 @@ public class SignTest extends BackendTest {
         waitFor(() -> "没有更多数据了".equals(pullUp.getText().toString()));
         settle(1000);
         assertEquals(5, adapter().getCount());
+    }
+
+    @Test
+    public void listGetsOverFailuresAndSearchesFromPageOne() throws Exception {
+        openSignTab();
+        JsonObject data = data();
+        JsonArray elders = data.getAsJsonArray("elders");
+        for (int i = 1; i <= 5; i++) {
+            JsonObject elder = elders.get(3).getAsJsonObject().deepCopy();
+            elder.addProperty("ElderBaseId", "E1" + i);
+            elders.add(elder);
+        }
+        serve(data);
+        ViewGroup refresh = fragmentView().findViewById(R.id.refreshLayout);
+        TextView noData = fragmentView().findViewById(R.id.tv_no_data);
+        drag(refresh, 10, 300);
+        waitFor(() -> adapter().getCount() == 10);
+        settle(1000);
+        row(9);
+        server.stop(0);
+        drag(refresh, refresh.getHeight() - 10, 10);
+        waitForToast("网络异常，请检查网络状态");
+        settle(1000);
+        answer("{\"StatusCode\":\"9000\",\"StatusMsg\":\"服务繁忙\"}");
+        drag(refresh, refresh.getHeight() - 10, 10);
+        waitForToast("服务繁忙");
+        settle(1000);
+        serve(data);
+        drag(refresh, refresh.getHeight() - 10, 10);
+        waitFor(() -> adapter().getCount() == 11);
+
+        search("淑");
+        waitFor(() -> names().equals(Collections.singletonList("王淑珍")));
+        answer("{\"StatusCode\":\"8000\",\"StatusMsg\":\"获取成功\"}");
+        search("淑");
+        waitFor(() -> adapter().getCount() == 0);
+        settle(1000);
+        assertVisible(true, noData);
+        serve(data);
+        search("");
+        waitFor(() -> adapter().getCount() == 10);
+        search("钱");
+        waitFor(() -> adapter().getCount() == 0);
+        search("");
+        waitFor(() -> adapter().getCount() == 10);
+        settle(1000);
+        assertVisible(false, noData);
+        search("钱");
+        waitFor(() -> adapter().getCount() == 0);
+        manager.findViewById(R.id.tv_pg).performClick();
+        settle(1000);
+    }
+
+    /** Types the keyword and presses the keyboard's search key. */
+    private void search(String keyword) {
+        EditText box = fragmentView().findViewById(R.id.et_search_elder);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private void openSignTab() {

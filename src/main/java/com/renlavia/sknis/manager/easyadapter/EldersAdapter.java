@@ -63,14 +63,16 @@ public class EldersAdapter extends BaseAdapter {
 
     /**
      * Empties and refills the same list instance, so references from getDatas stay valid. A null
-     * list throws at addAll.
+     * list only empties it.
      */
     public void refresh( List<OlderInfoResp.OlderDesc> list ) {
         if( this.datas == null ){
             this.datas = new ArrayList<>();
         }
         this.datas.removeAll( datas );
-        this.datas.addAll( list );
+        if( list != null ){
+            this.datas.addAll( list );
+        }
         notifyDataSetChanged();
     }
 

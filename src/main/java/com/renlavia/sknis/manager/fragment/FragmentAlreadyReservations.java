@@ -84,8 +84,8 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
      */
     private int start = 1;
     /**
-     * 0 replaces the list and 1 appends to it. The response handler reads this field when the
-     * reply arrives, not the value passed to loadData.
+     * 0 replaces the list and 1 appends to it. It is passed to loadData, whose response handler
+     * reads that value.
      */
     private int type = 0;
     private String strKeyWord = "";
@@ -132,6 +132,7 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                 // as handled.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     strKeyWord=etSearchElder.getText().toString();
+                    start=1;
                     type=0;
                     loadData(getRequestJson(start + "", DataStore.nurse.getCID(),strKeyWord), type);
                     return true;
@@ -196,7 +197,7 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
 
                                 }
                             } else {
-                                    UiUtil.ShowToast(getActivity(), mReservationResp.getStatusMsg());
+                                    UiUtil.ShowToast(getActivity(), "网络异常或服务器处理故障");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -209,8 +210,8 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
 
 
     /**
-     * Loads one page of evaluated elders. The type parameter is not read; the response branches on
-     * the field of the same name.
+     * Loads one page of evaluated elders. The response branches on the type passed with the
+     * request.
      */
     private void loadData(String getReservationInfo, final int type) {
         final String json = getReservationInfo;
@@ -221,6 +222,17 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // After onDestroyView the bound views are null and there is nothing left
+                        // to finish.
+                        if (refreshLayout == null) {
+                            return;
+                        }
+                        if (type == 1) {
+                            start--;
+                        }
+                        refreshLayout.finishRefresh(500);
+                        refreshLayout.finishLoadMore(500);
+                        UiUtil.ShowToast(getActivity(), "网络异常，请检查网络状态");
                     }
                 });
             }
@@ -240,10 +252,10 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                                     // or extends the list.
                                     if (data1 != null && data1.size() > 0) {
                                         tvNoData.setVisibility(View.GONE);
-                                        if (FragmentAlreadyReservations.this.type == 0) {
+                                        if (type == 0) {
                                             mAdapter.refresh(data1);
                                             refreshLayout.finishRefresh(600);
-                                        } else if (FragmentAlreadyReservations.this.type == 1) {
+                                        } else if (type == 1) {
                                             mAdapter.add(data1);
                                             // Pages hold 10 rows, so a shorter page is the last
                                             // one. For example, 7 rows ends loading with no more
@@ -260,17 +272,21 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                                         // no-data label after 1000 ms. On load-more nothing is
                                         // added. Both paths stop the indicators and mark no more
                                         // data.
-                                        if (FragmentAlreadyReservations.this.type == 0) {
+                                        if (type == 0) {
                                             mAdapter.refresh(data1);
                                             // Created inside a main-thread runnable, so this
                                             // Handler also uses the main looper.
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    tvNoData.setVisibility(View.VISIBLE);
+                                                    // Skipped if the view is gone or rows came in
+                                                    // meanwhile.
+                                                    if (tvNoData != null && mAdapter.getCount() == 0) {
+                                                        tvNoData.setVisibility(View.VISIBLE);
+                                                    }
                                                 }
                                             }, 1000);
-                                        } else if (FragmentAlreadyReservations.this.type == 1) {
+                                        } else if (type == 1) {
                                             mAdapter.add(data1);
                                         }
                                         refreshLayout.finishRefresh(500);
@@ -278,9 +294,19 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                                     }
                                 } else {
                                     UiUtil.ShowToast(getActivity(), mRlReservationResp.getStatusMsg());
+                                    if (type == 1) {
+                                        start--;
+                                    }
+                                    refreshLayout.finishRefresh(500);
+                                    refreshLayout.finishLoadMore(500);
                                 }
                             } else {
-                                    UiUtil.ShowToast(getActivity(), mRlReservationResp.getStatusMsg());
+                                    UiUtil.ShowToast(getActivity(), "网络异常或服务器处理故障");
+                                    if (type == 1) {
+                                        start--;
+                                    }
+                                    refreshLayout.finishRefresh(500);
+                                    refreshLayout.finishLoadMore(500);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -371,6 +397,7 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                 break;
             case R.id.btn_submit:
                 strKeyWord=etSearchElder.getText().toString();
+                start=1;
                 type=0;
                 // Submit loads directly and also triggers autoRefresh, whose listener resets start
                 // to 1 and loads again.
@@ -427,9 +454,12 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
         public void refresh(List<RlReservationResp.EvaluatedList> mData) {
             if (datas == null)
                 datas = new ArrayList<>();
-            // Clears in place, so callers holding getData() keep the same instance.
+            // Clears in place, so callers holding getData() keep the same instance. As in add, a
+            // null list only clears it.
             datas.removeAll(datas);
-            datas.addAll(mData);
+            if (mData != null) {
+                datas.addAll(mData);
+            }
             notifyDataSetChanged();
         }
 

@@ -80,8 +80,8 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
      */
     private int start = 1;
     /**
-     * The response handler reads this field when the result arrives, not when the request is sent.
-     * 0 replaces the adapter rows and 1 appends to them.
+     * Mode of the latest request, passed to loadData with it: 0 replaces the adapter rows and 1
+     * appends to them.
      */
     private int type = 0;//0代表下拉， 1代表上拉
     private String strKeyWord = "";
@@ -149,6 +149,7 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
                 // to their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     strKeyWord = etSearchElder.getText().toString();
+                    start = 1;
                     type = 0;
                     loadData(getRequestJson(start + "", DataStore.nurse.getCID(), strKeyWord), type);
                     return true;
@@ -186,7 +187,13 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-
+                                // After onDestroyView the bound views are null and there is
+                                // nothing left to finish.
+                                if (refreshLayout == null) return;
+                                if (loadType == 1) start--;
+                                refreshLayout.finishRefresh(500);
+                                refreshLayout.finishLoadMore(500);
+                                UiUtil.ShowToast(getActivity(), "网络异常，请检查网络状态");
                             }
                         });
                     }
@@ -219,10 +226,10 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
                                                 Reservation mReservation = data.get(0);
                                                 tvCount.setText("待评估人数：" + mReservation.getRowCount() + " 人");
 
-                                                if (type == 0) {
+                                                if (loadType == 0) {
                                                     mAdapter.refresh(data);
                                                     refreshLayout.finishRefresh(600);
-                                                } else if (type == 1) {
+                                                } else if (loadType == 1) {
                                                     mAdapter.add(data);
 
                                                     // A page shorter than the requested size of 10 is
@@ -241,7 +248,7 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
                                                 /**
                                                  * 根据type判断下拉还是上拉刷新
                                                  */
-                                                if ( type == 0) {
+                                                if ( loadType == 0) {
                                                     mAdapter.refresh(data);//刷新为空的data
 
                                                     // This runs on the main thread, as the code is
@@ -251,11 +258,15 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
                                                     new Handler().postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            tvNoData.setVisibility(View.VISIBLE);
+                                                            // Skipped if the view is gone or rows
+                                                            // came in meanwhile.
+                                                            if (tvNoData != null && mAdapter.getCount() == 0) {
+                                                                tvNoData.setVisibility(View.VISIBLE);
+                                                            }
                                                         }
                                                     }, 1000);
 
-                                                } else if ( type == 1) {
+                                                } else if ( loadType == 1) {
                                                     mAdapter.add(data);
                                                 }
                                                 refreshLayout.finishRefresh(500);
@@ -267,10 +278,16 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
                                         }else {
                                             //请求失败
                                             UiUtil.ShowToast(getActivity(), mReservationResp.getStatusMsg());
+                                            if (loadType == 1) start--;
+                                            refreshLayout.finishRefresh(500);
+                                            refreshLayout.finishLoadMore(500);
                                         }
                                     }else {
                                         //请求错误
-                                        UiUtil.ShowToast(getActivity(), mReservationResp.getStatusMsg());
+                                        UiUtil.ShowToast(getActivity(), "网络异常或服务器处理故障");
+                                        if (loadType == 1) start--;
+                                        refreshLayout.finishRefresh(500);
+                                        refreshLayout.finishLoadMore(500);
                                     }
 
                                 } catch (Exception e) {
@@ -338,6 +355,7 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
         switch (v.getId()){
             case  R.id.btn_submit:
                 strKeyWord = etSearchElder.getText().toString();
+                start = 1;
                 type = 0;
                 loadData(getRequestJson(start + "", DataStore.nurse.getCID(), strKeyWord), type);
 
@@ -396,10 +414,10 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
 
         public void refresh(List<Reservation> data) {
             if (datas == null) datas = new ArrayList<>();
-            // removeAll of the list itself empties it in place, the same as clear(). Unlike add, a
-            // null argument is not skipped: addAll(null) throws.
+            // removeAll of the list itself empties it in place, the same as clear(). As in add, a
+            // null argument only empties the list.
             datas.removeAll(datas);
-            datas.addAll(data);
+            if (data != null) datas.addAll(data);
             notifyDataSetChanged();
         }
 

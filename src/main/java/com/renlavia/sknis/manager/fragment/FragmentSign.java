@@ -129,9 +129,9 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
                 // the default handling still applies.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     strKeyWord = etSearchElder.getText().toString();
+                    // A new search starts again from page 1, as type 0 replaces the list.
+                    start = 1;
                     type = 0;
-                    // This sends the current value of start, not 1, while type 0 still replaces
-                    // the list.
                     loadData(getRequestJson(start + "", DataStore.nurse.getCID(), strKeyWord, "", ""), type);
                     return true;
                 }
@@ -154,8 +154,10 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
     public void onEventMainThread(SingStatusEvent event) {
         mSingStatu = event.getStatus();
         if (mSingStatu == 1) {
-            // Status 1 repeats the last query with the current page and mode, so other status
+            // Status 1 reloads the last query from page 1, replacing the list, so other status
             // values leave the list as it is.
+            start = 1;
+            type = 0;
             loadData(getRequestJson(start + "", DataStore.nurse.getCID(), strKeyWord, "", ""), type);
         }
     }
@@ -192,6 +194,17 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // After onDestroyView the bound views are null and there is nothing left
+                        // to finish.
+                        if (refreshLayout == null) {
+                            return;
+                        }
+                        if (type == 1) {
+                            start--;
+                        }
+                        refreshLayout.finishRefresh(500);
+                        refreshLayout.finishLoadMore(500);
+                        UiUtil.ShowToast(getActivity(), "网络异常，请检查网络状态");
                     }
                 });
             }
@@ -241,7 +254,11 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    tvNoData.setVisibility(View.VISIBLE);
+                                                    // Skipped if the view is gone or rows came in
+                                                    // meanwhile.
+                                                    if (tvNoData != null && mEldersAdapter.getCount() == 0) {
+                                                        tvNoData.setVisibility(View.VISIBLE);
+                                                    }
                                                 }
                                             }, 1000);
                                         } else {
@@ -256,9 +273,19 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
                                     }
                                 } else {
                                     UiUtil.ShowToast(getActivity(), mOlderInfoResp.getStatusMsg());
+                                    if (type == 1) {
+                                        start--;
+                                    }
+                                    refreshLayout.finishRefresh(500);
+                                    refreshLayout.finishLoadMore(500);
                                 }
                             } else {
-                                UiUtil.ShowToast(getActivity(), mOlderInfoResp.getStatusMsg());
+                                UiUtil.ShowToast(getActivity(), "网络异常或服务器处理故障");
+                                if (type == 1) {
+                                    start--;
+                                }
+                                refreshLayout.finishRefresh(500);
+                                refreshLayout.finishLoadMore(500);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -327,6 +354,7 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_submit:
                 strKeyWord = etSearchElder.getText().toString();
+                start = 1;
                 type = 0;
                 loadData(getRequestJson(start + "", DataStore.nurse.getCID(), strKeyWord, "", ""), type);
                 // This also starts the refresh animation. Its listener then reloads page 1 with
