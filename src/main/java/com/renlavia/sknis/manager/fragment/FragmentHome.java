@@ -76,7 +76,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
     private ListView lv_staff;
     private GridView gv_live_rate;
     private LineChart lineChart_add;
-    private BarChart PieChart_bedall;
+    private BarChart barChart_bedall;
     private TextView mTvTotalBedNum;
     private SwipeRefreshLayout swipe_refresh;
     private StaffAdapter staffAdapter;
@@ -90,9 +90,9 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
     EmployeeStatisticsResp mEmployeeStatisticsResp;
     RoomListResp mRoomListResp;
     RoomListResp.GetRoomList roomList;
-    List<GetMonthCostResp.MonthCostDesc> dataCount;
+    List<GetMonthCostResp.MonthCostDesc> monthCostData;
     EmployeeStatisticsResp.Data data;
-    List<RoomListResp.GetRoomList> data1;
+    List<RoomListResp.GetRoomList> roomData;
     OldManStatisticsResp.Data liveData;
     private ArrayList<OldManStatisticsResp.ElderStatus> ElderStatus;
     private ArrayList<EmployeeStatisticsResp.MedEmpElderRatio> MedEmpElderRatio;
@@ -164,23 +164,23 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         lineChart_add.setNoDataText("暂无数据");
 
         mTvTotalBedNum = (TextView) view.findViewById(R.id.tv_totalBedNum);
-        PieChart_bedall = (BarChart) view.findViewById(R.id.PieChart_bedall);
-        PieChart_bedall.setNoDataText("暂无数据");
+        barChart_bedall = (BarChart) view.findViewById(R.id.PieChart_bedall);
+        barChart_bedall.setNoDataText("暂无数据");
         gv_live_rate = (GridView) view.findViewById(R.id.gv_live_rate);
         liveAdapter = new LiveAdapter(getActivity());
         gv_live_rate.setAdapter(liveAdapter);
 
     }
 
-    private void setLineChartStyle(LineChart mLineChart, final List<GetMonthCostResp.MonthCostDesc> badStatistics)
+    private void setLineChartStyle(LineChart mLineChart, final List<GetMonthCostResp.MonthCostDesc> monthCosts)
     {
         // Precondition: the list holds exactly six entries. More than six overflows this array,
         // and fewer than six makes the entry loop below throw. Either way the exception reaches
         // the caller's catch and no new chart data is set.
         final String[] names = new String[6];
 
-        for (int i = 0; i < badStatistics.size(); i++) {
-            names[i] = badStatistics.get(i).getName();
+        for (int i = 0; i < monthCosts.size(); i++) {
+            names[i] = monthCosts.get(i).getName();
         }
         // This method runs on every successful response, so styling, listener and marker are
         // applied again each time the fragment resumes.
@@ -262,11 +262,10 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         mLineChart.animateX(1000);
         ArrayList<Entry> yTemp = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            float x = i;
             // Each value must parse as a float. A non-numeric string throws NumberFormatException,
             // which the caller catches, so the chart keeps what it had.
-            float y = Float.parseFloat(badStatistics.get(i).getValue());
-            yTemp.add(new Entry(x, y));
+            float y = Float.parseFloat(monthCosts.get(i).getValue());
+            yTemp.add(new Entry(i, y));
         }
 
         LineDataSet set1;
@@ -328,7 +327,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         private LayoutInflater mInflater;
         ArrayList<EmployeeStatisticsResp.MedEmpElderRatio> data;
 
-        public ArrayList<EmployeeStatisticsResp.MedEmpElderRatio> getData5() {
+        public ArrayList<EmployeeStatisticsResp.MedEmpElderRatio> getData() {
             return data;
         }
 
@@ -423,17 +422,17 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
     class LiveAdapter extends BaseAdapter {
         private Activity mContext;
         private LayoutInflater mInflater;
-        ArrayList<OldManStatisticsResp.ElderStatus> data1;
+        ArrayList<OldManStatisticsResp.ElderStatus> data;
 
-        public ArrayList<OldManStatisticsResp.ElderStatus> getData1() {
-            return data1;
+        public ArrayList<OldManStatisticsResp.ElderStatus> getData() {
+            return data;
         }
 
         /**
          * Replaces the list outright and redraws; null is accepted and getCount then returns 0.
          */
-        public void setData1(ArrayList<OldManStatisticsResp.ElderStatus> data11) {
-            this.data1 = data11;
+        public void setData(ArrayList<OldManStatisticsResp.ElderStatus> data) {
+            this.data = data;
             notifyDataSetChanged();
         }
 
@@ -444,8 +443,8 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
 
         @Override
         public int getCount() {
-            if (data1 != null) {
-                return data1.size();
+            if (data != null) {
+                return data.size();
             } else {
                 return 0;
             }
@@ -493,9 +492,9 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
             }
             CirclePercentBar circleBar = (CirclePercentBar) itemView.findViewById(R.id.circle_bar);
             TextView tvType = (TextView) itemView.findViewById(R.id.tv_type);
-            // getView is only asked for positions below getCount, which is 0 while data1 is null,
-            // so data1 is set here.
-            OldManStatisticsResp.ElderStatus elderStatus = data1.get(position);
+            // getView is only asked for positions below getCount, which is 0 while data is null,
+            // so data is set here.
+            OldManStatisticsResp.ElderStatus elderStatus = data.get(position);
             String name = "";
             if (!TextUtils.isEmpty(elderStatus.getName())) {
                 name = elderStatus.getName() ;
@@ -520,7 +519,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
             if (elderStatus.getRatio() == null ||
                     elderStatus.getRatio().equals("")) {
                 circleBar.setPercentData(
-                        (float) 0.0, new DecelerateInterpolator());
+                        0f, new DecelerateInterpolator());
             } else {
                 circleBar.setPercentData(
                         Float.parseFloat(ratio), new DecelerateInterpolator());
@@ -541,7 +540,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
      * Shared bar chart styling. The caller supplies the x label formatter and whether the left
      * axis is shown.
      */
-    private void setBarChartStyle(BarChart barChart, int LabelCount, final IAxisValueFormatter formatter,boolean isEnableLeft,boolean adjustBuild) {
+    private void setBarChartStyle(BarChart barChart, int labelCount, final IAxisValueFormatter formatter,boolean isEnableLeft,boolean isEnableRight) {
         barChart.setOnChartValueSelectedListener(this);
         barChart.setDrawBarShadow(false);
         // draw values above the bars
@@ -565,7 +564,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         xl.setDrawGridLines(false);
         xl.setTextSize(10f);
         // The label count comes from the caller; the bed chart passes 4, one label per bar.
-        xl.setLabelCount(LabelCount);
+        xl.setLabelCount(labelCount);
         xl.setValueFormatter(formatter);
 
         GeAxisValueFormatter axisValueFormatter = new GeAxisValueFormatter();
@@ -597,13 +596,13 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
     /**
      * Builds the bed distribution data set from the entry list and its matching colour list.
      */
-    private void setBarData2(ArrayList<BarEntry> y, ArrayList<Integer> xValues) {
+    private void setBarData(ArrayList<BarEntry> yValues, ArrayList<Integer> colors) {
         BarDataSet set1;
-        set1 = new BarDataSet(y, "床位分布");
+        set1 = new BarDataSet(yValues, "床位分布");
 
-        // setColors pairs colours with entries by index, so xValues must hold one colour per
-        // entry, in the same order as y.
-        set1.setColors(xValues);
+        // setColors pairs colours with entries by index, so colors must hold one colour per
+        // entry, in the same order as yValues.
+        set1.setColors(colors);
 
         set1.setValueFormatter(new IValueFormatter() {
 
@@ -615,10 +614,10 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         });
 
         BarData data = new BarData(set1);
-        PieChart_bedall.setData(data);
+        barChart_bedall.setData(data);
         // Applied after setData because getBarData returns the data just set. A width of 0.3
         // within the 1.0 spacing of x values leaves gaps between bars.
-        PieChart_bedall.getBarData().setBarWidth(0.3f);
+        barChart_bedall.getBarData().setBarWidth(0.3f);
     }
 
     private String getRequestJson(String companyId) {
@@ -626,8 +625,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         elderRequest.setServiceType("HomePage");
         elderRequest.setMethod("GetEmployeeStatistics");
         ArrayList<ElderRequest.Paras> paras = new ArrayList<ElderRequest.Paras>();
-        ElderRequest paraRequest = new ElderRequest();
-        ElderRequest.Paras para = paraRequest.new Paras();
+        ElderRequest.Paras para = new ElderRequest().new Paras();
         para.setParaName("gCompanyId");
         para.setParaValue(companyId);
         paras.add(para);
@@ -695,8 +693,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         roomRequest.setServiceType("HomePage");
         roomRequest.setMethod("GetMonthCostStatistics");
         ArrayList<RoomRequest.Paras> paras = new ArrayList<RoomRequest.Paras>();
-        RoomRequest paraRequest = new RoomRequest();
-        RoomRequest.Paras para = paraRequest.new Paras();
+        RoomRequest.Paras para = new RoomRequest().new Paras();
         para.setParaName("gCompanyId");
         para.setParaValue(companyId);
         paras.add(para);
@@ -735,9 +732,9 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
                             hideProgress();
                             mGetMonthCostResp = HttpJsonAdapter.getInstance().getJson(json, GetMonthCostResp.class);
                             if (mGetMonthCostResp != null && mGetMonthCostResp.getStatusCode().equals("8000")) {
-                                dataCount = mGetMonthCostResp.getData();
-                                if (dataCount != null) {
-                                    setLineChartStyle(lineChart_add, dataCount);
+                                monthCostData = mGetMonthCostResp.getData();
+                                if (monthCostData != null) {
+                                    setLineChartStyle(lineChart_add, monthCostData);
                                 }
                             }
                         } catch (Exception e) {
@@ -753,8 +750,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         roomRequest.setServiceType("Statistics");
         roomRequest.setMethod("GetRoomList");
         ArrayList<RoomRequest.Paras> paras = new ArrayList<RoomRequest.Paras>();
-        RoomRequest paraRequest = new RoomRequest();
-        RoomRequest.Paras para = paraRequest.new Paras();
+        RoomRequest.Paras para = new RoomRequest().new Paras();
         // This request names the company parameter "strCompanyID", while the other three requests
         // use "gCompanyId".
         para.setParaName("strCompanyID");
@@ -795,12 +791,12 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
                             hideProgress();
                             mRoomListResp = HttpJsonAdapter.getInstance().getJson(json, RoomListResp.class);
                             if (mRoomListResp != null && mRoomListResp.getStatusCode().equals("8000")) {
-                                data1 = mRoomListResp.getData();
+                                roomData = mRoomListResp.getData();
                                 // The last element of the list is taken as the summary row, and
                                 // its bed counts drive both the total label and the chart. An
                                 // empty or null list throws here; the catch below then leaves the
                                 // previous total and chart on screen.
-                                roomList = data1.get(data1.size() - 1);
+                                roomList = roomData.get(roomData.size() - 1);
                                 if (roomList != null){
                                     mTvTotalBedNum.setText("床位总数："+roomList.getTotalBedCount());
                                 }else{
@@ -808,42 +804,42 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
                                 }
 
                                 if (roomList != null) {
-                                    ArrayList<BarEntry> y = new ArrayList<>();
-                                    ArrayList<Integer> xValues = new ArrayList<>();
-                                    BarEntry y2 = new BarEntry(3, 0);
-                                    BarEntry y_2 = new BarEntry(2, 0);
-                                    BarEntry y_3 = new BarEntry(1, 0);
-                                    BarEntry y_4 = new BarEntry(0, 0);
-                                    String[] xValues2 = new String[]{"可用", "已用","预约", "变更"};
+                                    ArrayList<BarEntry> yValues = new ArrayList<>();
+                                    ArrayList<Integer> colors = new ArrayList<>();
+                                    BarEntry barEntryFour = new BarEntry(3, 0);
+                                    BarEntry barEntryThree = new BarEntry(2, 0);
+                                    BarEntry barEntryTwo = new BarEntry(1, 0);
+                                    BarEntry barEntryOne = new BarEntry(0, 0);
+                                    String[] xValues = new String[]{"可用", "已用","预约", "变更"};
                                     // Entries and colours are appended in x order 0 to 3. The
                                     // colour at index i belongs to the bar at index i and to label
-                                    // xValues2[i], so reordering any one of the three lists
+                                    // xValues[i], so reordering any one of the three lists
                                     // mismatches colours or labels.
                                     for (int i = 0; i < 4; i++) {
                                         if (i == 3) {
-                                            y2.setY(roomList.getChangingBedCount());
-                                            y.add(y2);
-                                            xValues.add(ColorData.colors[3]);
+                                            barEntryFour.setY(roomList.getChangingBedCount());
+                                            yValues.add(barEntryFour);
+                                            colors.add(ColorData.colors[3]);
                                         }
                                         if (i == 2) {
-                                            y_2.setY(roomList.getBookingBedCount());
-                                            y.add(y_2);
-                                            xValues.add(ColorData.colors[2]);
+                                            barEntryThree.setY(roomList.getBookingBedCount());
+                                            yValues.add(barEntryThree);
+                                            colors.add(ColorData.colors[2]);
                                         }
                                         if (i == 1) {
-                                            y_3.setY(roomList.getUsingBedCount());
-                                            y.add(y_3);
-                                            xValues.add(ColorData.colors[1]);
+                                            barEntryTwo.setY(roomList.getUsingBedCount());
+                                            yValues.add(barEntryTwo);
+                                            colors.add(ColorData.colors[1]);
                                         }
                                         if (i == 0) {
-                                            y_4.setY(roomList.getUsableBedCount());
-                                            y.add(y_4);
-                                            xValues.add(ColorData.colors[0]);
+                                            barEntryOne.setY(roomList.getUsableBedCount());
+                                            yValues.add(barEntryOne);
+                                            colors.add(ColorData.colors[0]);
                                         }
                                     }
-                                    IAxisValueFormatter formatter = new BedLevValueFormatter(xValues2);// 自定义数据格式化器
-                                    setBarChartStyle(PieChart_bedall, 4, formatter,true,false);
-                                    setBarData2(y, xValues);
+                                    IAxisValueFormatter formatter = new BedLevValueFormatter(xValues);// 自定义数据格式化器
+                                    setBarChartStyle(barChart_bedall, 4, formatter,true,false);
+                                    setBarData(yValues, colors);
 
                                 }
 
@@ -861,8 +857,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         elderRequest.setServiceType("HomePage");
         elderRequest.setMethod("GetElderStatistics");
         ArrayList<ElderRequest.Paras> paras = new ArrayList<ElderRequest.Paras>();
-        ElderRequest paraRequest = new ElderRequest();
-        ElderRequest.Paras para = paraRequest.new Paras();
+        ElderRequest.Paras para = new ElderRequest().new Paras();
         para.setParaName("gCompanyId");
         para.setParaValue(companyId);
         paras.add(para);
@@ -905,7 +900,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
                                 // A null elder list is accepted; the adapter then reports zero
                                 // cells.
                                 ElderStatus = liveData.getElderStatus();
-                                liveAdapter.setData1(ElderStatus);
+                                liveAdapter.setData(ElderStatus);
 
                             }
                         } catch (Exception e) {
