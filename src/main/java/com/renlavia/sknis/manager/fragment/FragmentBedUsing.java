@@ -63,7 +63,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 public class FragmentBedUsing extends BaseFragment implements View.OnClickListener, OnChartValueSelectedListener {
-	private BarChart PieChart_bedall;
+	private BarChart barChart_bedall;
 	private PieChart PieChart_normal;//第一个病类型图
 	private PieChart PieChart_high;//第二个病类型图
 	private PieChart PieChart_high2;
@@ -77,8 +77,7 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 	 * recent one.
 	 */
 	public static FragmentBedUsing getInstance(String strStateName) {
-		FragmentBedUsing.mFragment = new FragmentBedUsing();
-		FragmentBedUsing mFragment = FragmentBedUsing.mFragment;
+		mFragment = new FragmentBedUsing();
 		mFragment.strStateName = strStateName;
 		return mFragment;
 	}
@@ -150,7 +149,7 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 	@Override
 	protected void initView(View view) {
 		//柱状图用来显示可用、已用、预约、变更床位数
-		PieChart_bedall = (BarChart) view.findViewById(R.id.PieChart_bedall);
+		barChart_bedall = (BarChart) view.findViewById(R.id.PieChart_bedall);
 		//第一个表格
 		PieChart_normal = (PieChart) view.findViewById(R.id.PieChart_normal);//第一个表格
 		PieChart_high = (PieChart) view.findViewById(R.id.PieChart_high);//第二个表格
@@ -160,29 +159,29 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 		setChartStyle(PieChart_high);
 		setChartStyle(PieChart_high2);
 		// This text is shown until setData is called with a data set.
-		PieChart_bedall.setNoDataText("暂无数据");
+		barChart_bedall.setNoDataText("暂无数据");
 		PieChart_normal.setNoDataText("暂无数据");
 		PieChart_high.setNoDataText("暂无数据");
 		PieChart_high2.setNoDataText("暂无数据");
 	}
 
 
-	private void setBarData2(ArrayList<BarEntry> yVals2, ArrayList<Integer> colors){
+	private void setBarData(ArrayList<BarEntry> yValues, ArrayList<Integer> colors){
 
-		BarDataSet set2 = new BarDataSet(yVals2, "床位分布");
-		set2.setColors(colors);
-		set2.setValueFormatter(new IValueFormatter() {
+		BarDataSet barDataSet = new BarDataSet(yValues, "床位分布");
+		barDataSet.setColors(colors);
+		barDataSet.setValueFormatter(new IValueFormatter() {
 			@Override
 			public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
 				// Counts are shown as whole numbers, so 12.0 is drawn as "12".
 				return "" + (int) value;
 			}
 		});
-		BarData data2 = new BarData(set2);
-		PieChart_bedall.setData(data2);
+		BarData barData = new BarData(barDataSet);
+		barChart_bedall.setData(barData);
 		// The width must be set after setData, since getBarData() has nothing to return until data
 		// is attached.
-		PieChart_bedall.getBarData().setBarWidth(0.3f);
+		barChart_bedall.getBarData().setBarWidth(0.3f);
 
 	}
 
@@ -330,8 +329,7 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 	}
 
 	private SpannableString generateCenterSpannableText() {
-		SpannableString s = new SpannableString("");
-		return s;
+		return new SpannableString("");
 	}
 
 	/****获取床位情况统计**/
@@ -463,8 +461,8 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 												// The style is applied on every successful response,
 												// so the listener is set again and the 1000/2000 ms
 												// animation replays each time.
-												setBarChartStyle(PieChart_bedall, 4, new BedLevValueFormatter(xValues), true, false);
-												setBarData2(mBarData,colors);
+												setBarChartStyle(barChart_bedall, 4, new BedLevValueFormatter(xValues), true, false);
+												setBarData(mBarData,colors);
 											}
 										}
 									}
@@ -558,18 +556,18 @@ public class FragmentBedUsing extends BaseFragment implements View.OnClickListen
 			}
 
 			@Override
-			public void onFailure(final Throwable arg0, final String arg1) {
-				super.onFailure(arg0, arg1);
+			public void onFailure(final Throwable error, final String content) {
+				super.onFailure(error, content);
 				hideProgress();
 				UiUtil.ShowToast(getActivity(), "网络异常，请检查网络状态");
 			}
 
 			@Override
-			public void onSuccess(int arg0, final String arg1) {
-				super.onSuccess(arg0, arg1);
+			public void onSuccess(int statusCode, final String content) {
+				super.onSuccess(statusCode, content);
 				hideProgress();
 				try {
-					badStatistics2 = HttpJsonAdapter.getInstance().get(arg1, BadStatistics2.class);
+					badStatistics2 = HttpJsonAdapter.getInstance().get(content, BadStatistics2.class);
 					if (badStatistics2 != null) {
 						ArrayList<BadStatistics2.BadInfo2> all = badStatistics2.getData();
 						ArrayList<BadStatistics2.BadInfo2> countGroundInfo2 = new ArrayList<>();
