@@ -104,7 +104,7 @@ public class FragmentFeeincome extends BaseFragment implements
 	GetMonthCostResp mGetMonthCostResp;
 	GetMonthRatioResp mGetMonthRatioResp;
 	List<GetMonthCostResp.MonthCostDesc> data;
-	List<GetMonthRatioResp.MonthRatioDesc> data_;
+	List<GetMonthRatioResp.MonthRatioDesc> ratioData;
 
 	private int height;
 	private NumberFormat nf;
@@ -186,9 +186,8 @@ public class FragmentFeeincome extends BaseFragment implements
 
 		ArrayList<RoomRequest.Paras> list = new ArrayList<>();
 
-		RoomRequest model = new RoomRequest();
 		// Paras is an inner class, so it needs an outer RoomRequest instance to create it.
-		RoomRequest.Paras paras = model.new Paras();
+		RoomRequest.Paras paras = new RoomRequest().new Paras();
 		paras.setParaName("gCompanyId");
 		paras.setParaValue(id);
 
@@ -263,8 +262,7 @@ public class FragmentFeeincome extends BaseFragment implements
 
 		ArrayList<RoomRequest.Paras> list = new ArrayList<>();
 
-		RoomRequest model = new RoomRequest();
-		RoomRequest.Paras paras = model.new Paras();
+		RoomRequest.Paras paras = new RoomRequest().new Paras();
 		paras.setParaName("gCompanyId");
 		paras.setParaValue(id);
 
@@ -308,48 +306,48 @@ public class FragmentFeeincome extends BaseFragment implements
 							hideProgress();
 							mGetMonthRatioResp = HttpJsonAdapter.getInstance().getJson(json, GetMonthRatioResp.class);
 							if (mGetMonthRatioResp != null && mGetMonthRatioResp.getStatusCode().equals("8000")) {
-								data_ = mGetMonthRatioResp.getData();
-								if (data_ != null && data_.size() > 0) {
+								ratioData = mGetMonthRatioResp.getData();
+								if (ratioData != null && ratioData.size() > 0) {
 									// The response must hold at most six entries, in the order of
 									// the six ring bars below; a seventh entry throws
 									// ArrayIndexOutOfBounds into the catch before any view is
 									// updated.
-									float[] val = new float[6];
-									String[] val1 = new String[6];
+									float[] values = new float[6];
+									String[] ratios = new String[6];
 									ArrayList<BarEntry> barEntries = new ArrayList<BarEntry>();
 									ArrayList<Integer> colors = new ArrayList<Integer>();
-									for (int i = 0; i < data_.size(); i++) {
-										barEntries.add(new BarEntry(i, Float.parseFloat(data_.get(i).getValue())));
-										val[i] = Float.parseFloat(data_.get(i).getValue());
+									for (int i = 0; i < ratioData.size(); i++) {
+										barEntries.add(new BarEntry(i, Float.parseFloat(ratioData.get(i).getValue())));
+										values[i] = Float.parseFloat(ratioData.get(i).getValue());
 										// Drops the last character of the ratio, so "12.5%"
 										// becomes "12.5" for Float.parseFloat; an empty or
 										// non-numeric ratio throws into the catch below, and
 										// nothing after that point is updated.
-										val1[i] = data_.get(i).getRatio().substring(0,data_.get(i).getRatio().length()-1);
+										ratios[i] = ratioData.get(i).getRatio().substring(0,ratioData.get(i).getRatio().length()-1);
 										colors.add(ColorData.colors[i]);
 									}
 									// Sums all six slots; slots with no entry stay 0f, so fewer
 									// entries add nothing. With values 100, 250.5 and 49.5 the
 									// total is 400.0.
-									float tt = 0.00f;
-									for (int i = 0; i < val.length; i++) {
-										tt += val[i];
+									float total = 0.00f;
+									for (int i = 0; i < values.length; i++) {
+										total += values[i];
 									}
 									// Float concatenation prints at least one decimal, so 400
 									// shows as "400.0元", not as currency.
-									mTvIncomeAll.setText("当月总收入："+tt+"元");
+									mTvIncomeAll.setText("当月总收入："+total+"元");
 
-									setBarChartStyle(barChart_two, data_.size(), new MonthRatioValueFormatter(), barEntries,colors);
+									setBarChartStyle(barChart_two, ratioData.size(), new MonthRatioValueFormatter(), barEntries,colors);
 
 									// Each ring reads a fixed slot, so with fewer than six entries
 									// the later rings get Float.parseFloat(null), which throws and
 									// leaves those rings unchanged.
-									mCpbCwf.setPercentData(Float.parseFloat(val1[0]),new DecelerateInterpolator());
-									mCpbHlf.setPercentData(Float.parseFloat(val1[1]), new DecelerateInterpolator());
-									mCpbSsf.setPercentData(Float.parseFloat(val1[2]), new DecelerateInterpolator());
-									mCpbJcfwf.setPercentData(Float.parseFloat(val1[3]), new DecelerateInterpolator());
-									mCpbYcfwf.setPercentData(Float.parseFloat(val1[4]), new DecelerateInterpolator());
-									mCpbQtfy.setPercentData(Float.parseFloat(val1[5]), new DecelerateInterpolator());
+									mCpbCwf.setPercentData(Float.parseFloat(ratios[0]),new DecelerateInterpolator());
+									mCpbHlf.setPercentData(Float.parseFloat(ratios[1]), new DecelerateInterpolator());
+									mCpbSsf.setPercentData(Float.parseFloat(ratios[2]), new DecelerateInterpolator());
+									mCpbJcfwf.setPercentData(Float.parseFloat(ratios[3]), new DecelerateInterpolator());
+									mCpbYcfwf.setPercentData(Float.parseFloat(ratios[4]), new DecelerateInterpolator());
+									mCpbQtfy.setPercentData(Float.parseFloat(ratios[5]), new DecelerateInterpolator());
 								}
 							}
 						} catch (Exception e) {
@@ -365,7 +363,7 @@ public class FragmentFeeincome extends BaseFragment implements
 	 * Styling goes to chart, but the data is set on the barChart_two field; the only caller here
 	 * passes barChart_two, so both are the same view.
 	 */
-	private void setBarChartStyle(final BarChart chart, final int lableCount, final IAxisValueFormatter axisValueFormatter,ArrayList<BarEntry> arrayList,ArrayList<Integer> colors) {
+	private void setBarChartStyle(final BarChart chart, final int labelCount, final IAxisValueFormatter axisValueFormatter,ArrayList<BarEntry> arrayList,ArrayList<Integer> colors) {
 		chart.setOnChartValueSelectedListener(this);
 		chart.setDrawBarShadow(false);
 		chart.setDrawValueAboveBar(true);
@@ -387,15 +385,15 @@ public class FragmentFeeincome extends BaseFragment implements
 		xAxis.setDrawGridLines(false);
 		xAxis.setTextSize(12f);
 		// One x label per bar, so each index gets exactly one month-ratio label.
-		xAxis.setLabelCount(lableCount);
+		xAxis.setLabelCount(labelCount);
 		xAxis.setValueFormatter(axisValueFormatter);
 		xAxis.setGridLineWidth(20f);
 
-		MoneyValueFormatter2 rightYAxisValueFormatter = new MoneyValueFormatter2();
+		MoneyValueFormatter2 leftYAxisValueFormatter = new MoneyValueFormatter2();
 		YAxis axisLeft = chart.getAxisLeft();
 		// false lets the axis choose nicer steps than exactly five labels.
 		axisLeft.setLabelCount(5, false);
-		axisLeft.setValueFormatter(rightYAxisValueFormatter);
+		axisLeft.setValueFormatter(leftYAxisValueFormatter);
 		axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 		axisLeft.setSpaceTop(15f);
 		axisLeft.setAxisMinimum(0f); // this replaces setStartAtZero(true)
@@ -430,9 +428,9 @@ public class FragmentFeeincome extends BaseFragment implements
 
 		// mData needs exactly six entries: more than six overflow this array, and fewer than six
 		// make the loop at the values step throw, which the caller's try catches.
-		final String[] maJor = new String[6];
+		final String[] names = new String[6];
 		for (int i = 0; i < mData.size(); i++) {
-			maJor[i] =  mData.get(i).getName();
+			names[i] =  mData.get(i).getName();
 		}
 
 		mLineChart.setOnChartValueSelectedListener(this); // 点击事件
@@ -473,8 +471,8 @@ public class FragmentFeeincome extends BaseFragment implements
 			public String getFormattedValue(float value, AxisBase axis) {
 				// Only indexes 0 to 5 get a name; any other axis value gets a blank label instead
 				// of an index error.
-				if (value < maJor.length && value >= 0) {
-					return maJor[(int) value];
+				if (value < names.length && value >= 0) {
+					return names[(int) value];
 				} else {
 					return "";
 				}
@@ -600,31 +598,31 @@ public class FragmentFeeincome extends BaseFragment implements
 	 * Overload for the cost statistics: up to twelve labels, but only the first six entries are
 	 * drawn, and at least six are needed. Its data is also set on barChart_two.
 	 */
-	private void setBarChartStyle(final BarChart mLineChart, ArrayList<CostStatistics.Statistics> mData) {
-		final String[] maJor = new String[12];
+	private void setBarChartStyle(final BarChart mBarChart, ArrayList<CostStatistics.Statistics> mData) {
+		final String[] names = new String[12];
 		for (int i = 0; i < mData.size(); i++) {
-			maJor[i] = mData.get(i).getYM();
+			names[i] = mData.get(i).getYM();
 		}
 
-		mLineChart.setOnChartValueSelectedListener(this);
-		mLineChart.setDrawValueAboveBar(true);
-		mLineChart.getDescription().setEnabled(false);
-		mLineChart.getDescription().setTextSize(16f);
+		mBarChart.setOnChartValueSelectedListener(this);
+		mBarChart.setDrawValueAboveBar(true);
+		mBarChart.getDescription().setEnabled(false);
+		mBarChart.getDescription().setTextSize(16f);
 		// 设置pinch zoom 为false
-		mLineChart.setPinchZoom(false);
+		mBarChart.setPinchZoom(false);
 		// 设定 BarChart 是否支持网格背景
-		mLineChart.setDrawGridBackground(false);
+		mBarChart.setDrawGridBackground(false);
 
 		//设置缩放
-		mLineChart.setScaleEnabled(false);
+		mBarChart.setScaleEnabled(false);
 		//设置触摸
-		mLineChart.setTouchEnabled(false);
+		mBarChart.setTouchEnabled(false);
 		//设置阴影
-		mLineChart.setDrawBarShadow(false);
+		mBarChart.setDrawBarShadow(false);
 		//设置边界
-		mLineChart.setDrawBorders(false);
+		mBarChart.setDrawBorders(false);
 
-		Legend l = mLineChart.getLegend();
+		Legend l = mBarChart.getLegend();
 		l.setForm(Legend.LegendForm.DEFAULT);
 		l.setTextSize(15f);
 		l.setTextColor(Color.BLACK);
@@ -633,30 +631,30 @@ public class FragmentFeeincome extends BaseFragment implements
 		l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
 		l.setDrawInside(false);
 
-		XAxis xAxis = mLineChart.getXAxis();
+		XAxis xAxis = mBarChart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 		xAxis.setDrawAxisLine(false);
 		// 不绘制网格线
 		xAxis.setDrawGridLines(false);
 		xAxis.setTextSize(14f);
 		xAxis.setLabelCount(11);
-		xAxis.setValueFormatter(new MonthValueFormatter(maJor));
+		xAxis.setValueFormatter(new MonthValueFormatter(names));
 		xAxis.setGridLineWidth(20f);
 
-		MoneyValueFormatter2 rightYAxisValueFormatter = new MoneyValueFormatter2();
-		YAxis axisLeft = mLineChart.getAxisLeft();
+		MoneyValueFormatter2 leftYAxisValueFormatter = new MoneyValueFormatter2();
+		YAxis axisLeft = mBarChart.getAxisLeft();
 		axisLeft.setLabelCount(8, false);
-		axisLeft.setValueFormatter(rightYAxisValueFormatter);
+		axisLeft.setValueFormatter(leftYAxisValueFormatter);
 		axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 		axisLeft.setSpaceTop(15f);
 		axisLeft.setAxisMinimum(0f); // this replaces setStartAtZero(true)
 		axisLeft.setDrawGridLines(true);
 
-		YAxis axisRight = mLineChart.getAxisRight();
+		YAxis axisRight = mBarChart.getAxisRight();
 		axisRight.setEnabled(true);
 		axisRight.setEnabled(false); //隐藏右边 y轴
 
-		mLineChart.animateXY(1000, 2000);
+		mBarChart.animateXY(1000, 2000);
 
 		ArrayList<BarEntry> values = new ArrayList<BarEntry>();
 		// getAMT is used as the bar value directly, with no string parsing.
