@@ -147,7 +147,7 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
      * @param yValues
      * @param colors
      */
-    private void setBarData2(ArrayList<BarEntry> yValues, ArrayList<Integer> colors) {
+    private void setBarData(ArrayList<BarEntry> yValues, ArrayList<Integer> colors) {
 
         BarDataSet barDataSet = new BarDataSet(yValues, "护理等级分布情况");
         barDataSet.setColors(colors);
@@ -205,11 +205,11 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
         mChart.getXAxis().setEnabled(true);
 
 
-        MyAxisValueFormatter formatter2 = new MyAxisValueFormatter();
+        MyAxisValueFormatter axisFormatter = new MyAxisValueFormatter();
         YAxis leftAxis = mChart.getAxisLeft();
         // Five y labels are requested without forcing, so the chart may choose nearby round steps.
         leftAxis.setLabelCount(5, false);
-        leftAxis.setValueFormatter(formatter2);
+        leftAxis.setValueFormatter(axisFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setSpaceTop(10f);
         // The y axis starts at 0 so bar heights stay proportional to the counts.
@@ -222,7 +222,7 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
 
 
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.setValueFormatter(formatter2);
+        rightAxis.setValueFormatter(axisFormatter);
         rightAxis.setDrawGridLines(false);
         rightAxis.setAxisMinimum(0f);
         rightAxis.setEnabled(showRightAxis);//是否显示右边的坐标轴
@@ -255,10 +255,10 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
         xAxis.setLabelCount(size);
         xAxis.setValueFormatter(formatter);
 
-        MyAxisValueFormatter formatter2 = new MyAxisValueFormatter();
+        MyAxisValueFormatter axisFormatter = new MyAxisValueFormatter();
         YAxis leftAxis = mChart.getAxisLeft();
         leftAxis.setLabelCount(5, false);
-        leftAxis.setValueFormatter(formatter2);
+        leftAxis.setValueFormatter(axisFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setSpaceTop(10f);
         leftAxis.setAxisMinimum(0f);
@@ -365,9 +365,7 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
     private SpannableString generateCenterSpannableText() {
 
         // The pie centre text is empty, so the hole shows no text.
-        SpannableString s = new SpannableString("");
-
-        return s;
+        return new SpannableString("");
     }
 
     @Override
@@ -547,14 +545,14 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
                                             }
 
                                         }
-                                        // Style and axis labels are applied before setBarData2
+                                        // Style and axis labels are applied before setBarData
                                         // puts the data on the chart. The label count uses the
                                         // full list size, not the number of bars.
                                         setBarChartStyle(barChart_zhichen, ElderNursingLevel.size(), new HuliDengjiValueFormatter(strName), true, false);
-                                        setBarData2(yValues3,colors3);
+                                        setBarData(yValues3,colors3);
                                     }
                                     //住院方式 listview
-                                    rzfsAdapter.setData1(ElderStatus);
+                                    rzfsAdapter.setData(ElderStatus);
                                 }
                             }
                         } catch (Exception e) {
@@ -585,14 +583,14 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
 
         mElderRequest.setParas(params);
 
-        String data = "";
+        String json = "";
         try {
-            data = HttpJsonAdapter.getInstance().toJson(mElderRequest);
+            json = HttpJsonAdapter.getInstance().toJson(mElderRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.e("长者情况统计json：", data);
-        return data;
+        Log.e("长者情况统计json：", json);
+        return json;
     }
 
     /**
@@ -602,14 +600,14 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
     class RzfsAdapter extends BaseAdapter {
 
         private int totalAll;
-        ArrayList<OldManStatisticsResp.ElderStatus> data1;
+        ArrayList<OldManStatisticsResp.ElderStatus> data;
 
-        public ArrayList<OldManStatisticsResp.ElderStatus> getData1() {
-            return data1;
+        public ArrayList<OldManStatisticsResp.ElderStatus> getData() {
+            return data;
         }
 
-        public void setData1(ArrayList<OldManStatisticsResp.ElderStatus> data) {
-            data1 = data;
+        public void setData(ArrayList<OldManStatisticsResp.ElderStatus> data) {
+            this.data = data;
             notifyDataSetChanged();
         }
 
@@ -632,7 +630,7 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
 
         @Override
         public int getCount() {
-            return data1 != null ? data1.size() : 0;
+            return data != null ? data.size() : 0;
         }
 
         @Override
@@ -661,7 +659,7 @@ public class FragmentOldManStatistics extends BaseFragment implements View.OnCli
             }else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            OldManStatisticsResp.ElderStatus mElderStatus = data1.get(position);
+            OldManStatisticsResp.ElderStatus mElderStatus = data.get(position);
             // Concatenating with "" turns the value into text, so a null name shows as "null".
             holder.tv_name.setText(""+mElderStatus.getName());
             holder.tv_number.setText(""+mElderStatus.getCount());

@@ -102,10 +102,10 @@ public class FragmentStaffStatistics extends BaseFragment implements OnChartValu
         xAxis.setLabelCount(size);
         xAxis.setValueFormatter(formatter);
 
-        MyAxisValueFormatter formatter2 = new MyAxisValueFormatter();
+        MyAxisValueFormatter axisFormatter = new MyAxisValueFormatter();
         YAxis leftAxis = mChart.getAxisLeft();
         leftAxis.setLabelCount(5, false);
-        leftAxis.setValueFormatter(formatter2);
+        leftAxis.setValueFormatter(axisFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setSpaceTop(10f);
         leftAxis.setAxisMinimum(0f);
@@ -116,7 +116,7 @@ public class FragmentStaffStatistics extends BaseFragment implements OnChartValu
         leftAxis.enableGridDashedLine(4, 4, 2);
 
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.setValueFormatter(formatter2);
+        rightAxis.setValueFormatter(axisFormatter);
         rightAxis.setDrawGridLines(false);
         rightAxis.setAxisMinimum(0f);
         rightAxis.setEnabled(false);
