@@ -73,7 +73,7 @@ public class ManagerActivity extends BaseFragmentActivity implements View.OnClic
     GetAppRoleResp getAppRoleResp;
 
     //评估状态 0未评估  1 评估
-    private int mPingGuStatu = 0;
+    private int mPingGuStatus = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -337,11 +337,11 @@ public class ManagerActivity extends BaseFragmentActivity implements View.OnClic
      */
     @Subscribe
     public void onEventMainThread(PingGuStatusEvent event) {
-        mPingGuStatu = event.getStatus();
+        mPingGuStatus = event.getStatus();
 
         // Only 0 shows the not-yet-assessed list; any other value shows the assessed list. The
         // highlighted tab is not restyled here.
-        if (mPingGuStatu == 0) {
+        if (mPingGuStatus == 0) {
             switchContent(new FragmentReservations());
             tv_title.setText("入院评估");
         } else {

@@ -271,8 +271,8 @@ public class ManagerLoginActivity extends Activity implements View.OnClickListen
     //登录请求参数说明(用户名，密码)
     private String getRequestJson(String userNo,String password){
 
-        LoginRequest dinRequest = new LoginRequest();
-        dinRequest.setMethod("AppLogin");
+        LoginRequest loginRequest = new LoginRequest();
+        loginRequest.setMethod("AppLogin");
         ArrayList<LoginRequest.Paras> list = new ArrayList<LoginRequest.Paras>();
         LoginRequest.Paras paras1=(new LoginRequest()).new Paras();
         LoginRequest.Paras.ParaValue paraValue1=((new LoginRequest()).new Paras()).new ParaValue();
@@ -283,10 +283,10 @@ public class ManagerLoginActivity extends Activity implements View.OnClickListen
         paras1.setParaValue(paraValue1);
 
         list.add(paras1);
-        dinRequest.setParas(list);
+        loginRequest.setParas(list);
         String json="";
         try{
-            json = HttpJsonAdapter.getInstance().toJson(dinRequest);
+            json = HttpJsonAdapter.getInstance().toJson(loginRequest);
         }
         catch(Exception e){
             e.printStackTrace();

@@ -62,7 +62,7 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
     ReservationResp mReservationResp;
     RlReservationResp mRlReservationResp;
     List<ReservationResp.Reservation> data;
-    List<RlReservationResp.EvaluatedList> data1;
+    List<RlReservationResp.EvaluatedList> evaluatedList;
     @BindView(R.id.et_search_elder)
     EditText etSearchElder;
     @BindView(R.id.btn_submit)
@@ -247,20 +247,20 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                             mRlReservationResp = HttpJsonAdapter.getInstance().getJson(json, RlReservationResp.class);
                             if (mRlReservationResp != null) {
                                 if (mRlReservationResp.getStatusCode().equals("8000")) {
-                                    data1 = mRlReservationResp.getData();
+                                    evaluatedList = mRlReservationResp.getData();
                                     // A non-empty page hides the no-data label and either replaces
                                     // or extends the list.
-                                    if (data1 != null && data1.size() > 0) {
+                                    if (evaluatedList != null && evaluatedList.size() > 0) {
                                         tvNoData.setVisibility(View.GONE);
                                         if (type == 0) {
-                                            mAdapter.refresh(data1);
+                                            mAdapter.refresh(evaluatedList);
                                             refreshLayout.finishRefresh(600);
                                         } else if (type == 1) {
-                                            mAdapter.add(data1);
+                                            mAdapter.add(evaluatedList);
                                             // Pages hold 10 rows, so a shorter page is the last
                                             // one. For example, 7 rows ends loading with no more
                                             // data, while 10 rows allows another load-more.
-                                            if (data1.size() < 10) {
+                                            if (evaluatedList.size() < 10) {
                                                 refreshLayout.finishLoadMore(600);
                                                 refreshLayout.finishLoadMoreWithNoMoreData();
                                             } else {
@@ -273,7 +273,7 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                                         // added. Both paths stop the indicators and mark no more
                                         // data.
                                         if (type == 0) {
-                                            mAdapter.refresh(data1);
+                                            mAdapter.refresh(evaluatedList);
                                             // Created inside a main-thread runnable, so this
                                             // Handler also uses the main looper.
                                             new Handler().postDelayed(new Runnable() {
@@ -287,7 +287,7 @@ public class FragmentAlreadyReservations extends BaseFragment implements View.On
                                                 }
                                             }, 1000);
                                         } else if (type == 1) {
-                                            mAdapter.add(data1);
+                                            mAdapter.add(evaluatedList);
                                         }
                                         refreshLayout.finishRefresh(500);
                                         refreshLayout.finishLoadMoreWithNoMoreData();

@@ -82,7 +82,7 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
 
     private SignBean mSignBean;
     private int mItemPosition;
-    private int mSingStatu;
+    private int mSignStatus;
     private OlderInfoResp.OlderDesc olderDesc;
     private EldersAdapter mEldersAdapter = null;
     OlderInfoResp mOlderInfoResp;
@@ -152,8 +152,8 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
 
     @Subscribe
     public void onEventMainThread(SingStatusEvent event) {
-        mSingStatu = event.getStatus();
-        if (mSingStatu == 1) {
+        mSignStatus = event.getStatus();
+        if (mSignStatus == 1) {
             // Status 1 reloads the last query from page 1, replacing the list, so other status
             // values leave the list as it is.
             start = 1;
@@ -170,7 +170,7 @@ public class FragmentSign extends BaseFragment implements View.OnClickListener {
         /*
          * 跳转到指定的Activity
          */
-        olderDesc = (OlderInfoResp.OlderDesc) mEldersAdapter.getDatas().get(mItemPosition);
+        olderDesc = mEldersAdapter.getDatas().get(mItemPosition);
         Intent intent = new Intent();
         // The extras are keyed by these literal names, and the receiving activity must read the
         // same keys.

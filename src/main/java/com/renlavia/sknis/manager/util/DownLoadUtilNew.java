@@ -52,10 +52,10 @@ public class DownLoadUtilNew {
 	private static View dialogCommonView;
     public static AppVersionBean.AppVersion bean ;
 
-	public static void Update(Activity activity,Handler handler, AppVersionBean.AppVersion bean1) {
+	public static void Update(Activity activity,Handler handler, AppVersionBean.AppVersion appVersion) {
 		mHandler=handler;
 		mActivity=activity;
-		bean=bean1;
+		bean=appVersion;
 		showNoticeDialog();
 	}
 	/**
