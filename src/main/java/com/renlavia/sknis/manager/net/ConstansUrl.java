@@ -58,16 +58,14 @@ public class ConstansUrl {
         context.getSharedPreferences(login_SharedPreferences, Context.MODE_PRIVATE).edit().putString("username", str).commit();
     }
     public  String getUserName(Context context) {//返回存储的用户名
-        String str = context.getSharedPreferences(login_SharedPreferences, Context.MODE_PRIVATE).getString("username", "");
-        return str;
+        return context.getSharedPreferences(login_SharedPreferences, Context.MODE_PRIVATE).getString("username", "");
     }
 
     public  void setPwd(String str, Context context) {//保存密码
         context.getSharedPreferences(login_SharedPreferences, Context.MODE_PRIVATE).edit().putString("password", str).commit();
     }
     public  String getPwd(Context context) {//返回存储的密码
-        String str = context.getSharedPreferences(login_SharedPreferences, Context.MODE_PRIVATE).getString("password", "");
-        return str;
+        return context.getSharedPreferences(login_SharedPreferences, Context.MODE_PRIVATE).getString("password", "");
     }
 
     /**

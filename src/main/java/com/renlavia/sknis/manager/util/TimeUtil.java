@@ -27,63 +27,41 @@ public class TimeUtil {
     }
 
     public static String GetYear() {
-        Date time1 = new Date();
-        String data;
-        SimpleDateFormat mformat = new SimpleDateFormat("yyyy");
-        data = mformat.format(time1);
-        return data;
+        return new SimpleDateFormat("yyyy").format(new Date());
     }
 
     public static String GetMonth() {
-        Date time1 = new Date();
-        String data;
-        SimpleDateFormat mformat = new SimpleDateFormat("MM");
-        data = mformat.format(time1);
-        return data;
+        return new SimpleDateFormat("MM").format(new Date());
     }
 
     public static String GetNowDate() {
-        Date time1 = new Date();
-        String data;
-        SimpleDateFormat mformat = new SimpleDateFormat("yyyy-MM-dd");
-        data = mformat.format(time1);
-        return data;
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     public static String GetNowDate2() {
-        Date time1 = new Date();
-        String data;
-        SimpleDateFormat mformat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        data = mformat.format(time1);
-        return data;
+        return new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date());
     }
 
     public static String GetNowTime() {
-        Date time1 = new Date();
-        String data;
-        SimpleDateFormat mformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        data = mformat.format(time1);
-        return data;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /**
-     * Returns a negative number if date2 is earlier, 0 if equal, positive if later. If parsing
+     * Returns a negative number if date1 is earlier, 0 if equal, positive if later. If parsing
      * fails, the calendars keep the current time.
      */
-    public static int compare(String date2, String date7) {
+    public static int compare(String date1, String date2) {
 
-        int i = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Calendar c1 = Calendar.getInstance();
         Calendar c2 = Calendar.getInstance();
         try {
-            c1.setTime(sdf.parse(date2));
-            c2.setTime(sdf.parse(date7));
+            c1.setTime(sdf.parse(date1));
+            c2.setTime(sdf.parse(date2));
         } catch (ParseException e) {
             System.err.println("格式不正确");
         }
-        i = c1.compareTo(c2);
-        return i;
+        return c1.compareTo(c2);
     }
 
     // 判断当前时间是否在8点到18点之间，是返回1，否则返回0
@@ -233,8 +211,7 @@ public class TimeUtil {
         // The input is in seconds and is multiplied to milliseconds. The default time zone is
         // used.
         Long timestamp = Long.parseLong(timestampString) * 1000;
-        String date = new SimpleDateFormat(formats).format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat(formats).format(new Date(timestamp));
     }
 
 }
