@@ -312,32 +312,32 @@ public class FragmentReservations extends BaseFragment implements View.OnClickLi
         reservationRequest.setServiceType("AssOccupancy");
         reservationRequest.setMethod("SelectReceptionMakeListByAPP");
 
-        ArrayList<ReservationRequest.Paras> pasaList = new ArrayList<>();
+        ArrayList<ReservationRequest.Paras> parasList = new ArrayList<>();
 
         // Paras is an inner class, so each instance needs an enclosing ReservationRequest. A
         // throwaway one is created for that.
         ReservationRequest.Paras pageNum = new ReservationRequest().new Paras();
         pageNum.setParaName("iCurrentPage");
         pageNum.setParaValue(page);//加载第几页
-        pasaList.add(pageNum);
+        parasList.add(pageNum);
 
         ReservationRequest.Paras  pageSize = new ReservationRequest().new Paras();
         pageSize.setParaName("iPageSize");
         // Must stay equal to the 10 that onResponse uses to detect the last page.
         pageSize.setParaValue("10");
-        pasaList.add(pageSize);
+        parasList.add(pageSize);
 
         ReservationRequest.Paras  pageCid = new ReservationRequest().new Paras();
         pageCid.setParaName("strCID");
         pageCid.setParaValue(cid);
-        pasaList.add(pageCid);
+        parasList.add(pageCid);
 
         ReservationRequest.Paras  pageKeyWord = new ReservationRequest().new Paras();
         pageKeyWord.setParaName("strKeyWord");
         pageKeyWord.setParaValue(keyWord);
-        pasaList.add(pageKeyWord);
+        parasList.add(pageKeyWord);
 
-        reservationRequest.setParas(pasaList);
+        reservationRequest.setParas(parasList);
 
         String jsonStr = "";
         try {
